@@ -129,7 +129,7 @@ public final class TextWallpaper extends Theme implements PreferenceChangeListen
 	}
 	
 	@Override
-	public final void onPreferenceChanged(String pref_name) {
+	public final synchronized void onPreferenceChanged(String pref_name) {
 		int type;
 		// The sprite factory sees every change, including a null name, before any local handling.
 		spriteFactory.onPreferenceChanged(pref_name);
