@@ -12,8 +12,8 @@ public final class Settings {
 		this.prefs = prefs;
 	}
 
-	public static Settings create(SharedPreferences prefs, Boolean debug) {
-		if (debug.booleanValue()) Log.d("Settings", String.valueOf(prefs.getAll()));
+	public static Settings create(SharedPreferences prefs, boolean debug) {
+		if (debug) Log.d("Settings", String.valueOf(prefs.getAll()));
 		return new Settings(prefs);
 	}
 

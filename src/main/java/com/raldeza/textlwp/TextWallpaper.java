@@ -113,7 +113,7 @@ public final class TextWallpaper extends Theme implements PreferenceChangeListen
 	@Override
 	public final void attach(ThemeHost wallpaper) {
 		// Settings must exist before resizePages, which reads the page count from it.
-		settings = Settings.create(wallpaper.getPreferences(), debugMode?Boolean.TRUE:Boolean.FALSE);
+		settings = Settings.create(wallpaper.getPreferences(), debugMode);
 
 		resizePages();
 		
