@@ -130,7 +130,6 @@ public final class TextWallpaper extends Theme implements PreferenceChangeListen
 	
 	@Override
 	public final synchronized void onPreferenceChanged(String pref_name) {
-		int type;
 		// The sprite factory sees every change, including a null name, before any local handling.
 		spriteFactory.onPreferenceChanged(pref_name);
 		if (pref_name != null) {
@@ -141,7 +140,7 @@ public final class TextWallpaper extends Theme implements PreferenceChangeListen
 			} else if (pref_name.startsWith("t.")) {
 				// Zero or more selects a page type, and only pages of that type are dropped so
 				// they regrow with new settings.
-				type = Settings.getTypeIndex(pref_name);
+				int type = Settings.getTypeIndex(pref_name);
 				if (type >= 0) {
 					for (int i=pages.length-1;i>=0;i--) {
 						if (pages[i] != null) {
